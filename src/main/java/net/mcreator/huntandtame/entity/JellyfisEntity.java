@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.mcreator.huntandtame.HuntandtameModElements;
-import net.mcreator.huntandtame.item.JellyfishItem;
+import net.mcreator.huntandtame.item.JellyItem;
 import net.mcreator.huntandtame.itemgroup.CreaturesItemGroup;
 import net.mcreator.huntandtame.procedures.SeaslugPlayerCollidesWithThisEntityProcedure;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
@@ -68,7 +68,7 @@ public class JellyfisEntity extends HuntandtameModElements.ModElement {
 	public void initElements() {
 		// Registered as a water creature with a 0.5 by 0.6 hitbox; velocity updates are sent every
 		// 3 ticks to clients within 64 blocks.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.5f, 0.6f).func_206830_a("jellyfis")
 				.setRegistryName("jellyfis");
@@ -211,7 +211,7 @@ public class JellyfisEntity extends HuntandtameModElements.ModElement {
 		protected void func_213333_a(DamageSource ds, int l, boolean recentlyHitIn) {
 			super.func_213333_a(ds, l, recentlyHitIn);
 			// Always drops exactly one item in addition to whatever the parent drops.
-			this.func_199701_a_(new ItemStack(JellyfishItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(JellyItem.block, (int) (1)));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {

@@ -1,0 +1,21 @@
+// Stand-in for the host's class: draws one kind of entity.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+public abstract class EntityRenderer<T extends Entity> {
+	protected final EntityRendererManager renderManager;
+	public float shadowSize;
+
+	protected EntityRenderer(EntityRendererManager renderManager) {
+		this.renderManager = renderManager;
+	}
+
+	public abstract ResourceLocation func_110775_a(T entity);
+
+	public abstract void render(T entity, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight);
+}

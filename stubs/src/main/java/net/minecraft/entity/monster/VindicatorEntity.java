@@ -1,0 +1,11 @@
+// Stand-in for the host's class: a vanilla mob, named here as a target type.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+public abstract class VindicatorEntity extends MonsterEntity {
+	protected VindicatorEntity(EntityType<? extends VindicatorEntity> type, World world) {
+		super(type, world);
+	}
+}

@@ -1,0 +1,31 @@
+// Stand-in for the host's class: a biome and its spawn lists by classification.
+package net.minecraft.world.biome;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class Biome extends ForgeRegistryEntry<Biome> {
+	private final Map<EntityClassification, List<SpawnListEntry>> spawns = new EnumMap<>(EntityClassification.class);
+
+	public List<SpawnListEntry> func_76747_a(EntityClassification classification) {
+		return spawns.computeIfAbsent(classification, c -> new ArrayList<>());
+	}
+
+	public static class SpawnListEntry {
+		public final EntityType<?> entityType;
+		public final int itemWeight, minGroupCount, maxGroupCount;
+
+		public SpawnListEntry(EntityType<?> entityType, int weight, int minGroupCount, int maxGroupCount) {
+			this.entityType = entityType;
+			this.itemWeight = weight;
+			this.minGroupCount = minGroupCount;
+			this.maxGroupCount = maxGroupCount;
+		}
+	}
+}

@@ -1,0 +1,31 @@
+// Stand-in for Forge's class: the mod being loaded and its event bus.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.EventBus;
+
+public class FMLJavaModLoadingContext {
+	private static FMLJavaModLoadingContext current;
+	private final String modId;
+	private final EventBus modEventBus = new EventBus();
+
+	public FMLJavaModLoadingContext(String modId) {
+		this.modId = modId;
+		activate();
+	}
+
+	public void activate() {
+		current = this;
+	}
+
+	public static FMLJavaModLoadingContext get() {
+		return current;
+	}
+
+	public String getModId() {
+		return modId;
+	}
+
+	public EventBus getModEventBus() {
+		return modEventBus;
+	}
+}
