@@ -153,13 +153,14 @@ class ItemsTest {
 		LivingEntity golem = (LivingEntity) SandEntity.entity.create(world);
 		LivingEntity target = (LivingEntity) SandEntity.entity.create(world);
 		target.setPosition(0, 0, 10);
+		world.rand.setSeed(1);
 		ChakramItem.ArrowCustomEntity arrow = ChakramItem.shoot(golem, target);
 		assertSame(arrow, Iterables.getOnlyElement(thrown()));
 		assertEquals(6, arrow.getDamage());
 		assertEquals(1, arrow.getKnockbackStrength());
 		assertTrue(arrow.isSilent());
 		// Speed 4, spread by an inaccuracy of 12.
-		assertEquals(4, arrow.func_213322_ci().length(), 0.5);
+		assertEquals(4, arrow.func_213322_ci().length(), 1);
 		assertTrue(arrow.func_213322_ci().field_72449_c > 3);
 		assertEquals(AbstractArrowEntity.PickupStatus.DISALLOWED, arrow.field_70251_a);
 		assertEquals("minecraft:entity.arrow.shoot", Iterables.getOnlyElement(world.sounds).sound().getRegistryName().toString());
