@@ -20,15 +20,13 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	private final EntityClassification classification;
 	private final float width, height;
 	private final boolean immuneToFire;
-	private final String id;
 
-	private EntityType(Builder<T> builder, String id) {
+	private EntityType(Builder<T> builder) {
 		this.factory = builder.factory;
 		this.classification = builder.classification;
 		this.width = builder.width;
 		this.height = builder.height;
 		this.immuneToFire = builder.immuneToFire;
-		this.id = id;
 	}
 
 	public T create(World world) {
@@ -49,10 +47,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
 	public boolean isImmuneToFire() {
 		return immuneToFire;
-	}
-
-	public String getId() {
-		return id;
 	}
 
 	public interface IFactory<T extends Entity> {
@@ -102,8 +96,9 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 			return this;
 		}
 
+		// The id keys the game's saved-data fixes, which the stand-in has none of.
 		public EntityType<T> func_206830_a(String id) {
-			return new EntityType<>(this, id);
+			return new EntityType<>(this);
 		}
 	}
 }

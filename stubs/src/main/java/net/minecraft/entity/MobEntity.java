@@ -35,10 +35,6 @@ public abstract class MobEntity extends LivingEntity {
 		this.noAI = disable;
 	}
 
-	public boolean isAIDisabled() {
-		return noAI;
-	}
-
 	public PathNavigator func_70661_as() {
 		return field_70699_by;
 	}

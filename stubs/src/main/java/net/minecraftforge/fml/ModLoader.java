@@ -83,10 +83,6 @@ public class ModLoader {
 		}
 	}
 
-	public static Dist getDist() {
-		return dist;
-	}
-
 	private static void post(Event event) {
 		for (FMLJavaModLoadingContext context : contexts) {
 			context.activate();

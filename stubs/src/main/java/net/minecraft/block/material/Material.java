@@ -2,20 +2,15 @@
 package net.minecraft.block.material;
 
 public class Material {
-	public static final Material AIR = new Material(false, false);
-	public static final Material WATER = new Material(true, false);
+	public static final Material AIR = new Material(false);
+	public static final Material WATER = new Material(false);
 	/** Grass. */
-	public static final Material field_151577_b = new Material(false, true);
-	public static final Material ROCK = new Material(false, true);
-	private final boolean liquid, solid;
+	public static final Material field_151577_b = new Material(true);
+	public static final Material ROCK = new Material(true);
+	private final boolean solid;
 
-	public Material(boolean liquid, boolean solid) {
-		this.liquid = liquid;
+	public Material(boolean solid) {
 		this.solid = solid;
-	}
-
-	public boolean isLiquid() {
-		return liquid;
 	}
 
 	public boolean isSolid() {
