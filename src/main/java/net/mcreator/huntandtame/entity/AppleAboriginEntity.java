@@ -97,12 +97,12 @@ public class AppleAboriginEntity extends HuntandtameModElements.ModElement {
 			// MonsterEntity.
 			biome.func_76747_a(EntityClassification.CREATURE).add(new Biome.SpawnListEntry(entity, 10, 4, 8));
 		}
-		// Placement rule for spawn attempts: the block below must have the material checked here,
+		// Placement rule for spawn attempts: the block below must be sand, the beach's ground,
 		// and the light value read at pos must be above 8, so 8 itself fails.
 		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
 				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> {
 					BlockPos down = pos.func_177977_b();
-					return world.func_180495_p(down).func_185904_a() == Material.field_151577_b && world.func_226659_b_(pos, 0) > 8;
+					return world.func_180495_p(down).func_185904_a() == Material.field_151595_p && world.func_226659_b_(pos, 0) > 8;
 				});
 	}
 

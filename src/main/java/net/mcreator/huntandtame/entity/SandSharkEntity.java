@@ -196,8 +196,7 @@ public class SandSharkEntity extends HuntandtameModElements.ModElement {
 			this.field_70715_bh.func_75776_a(25, new NearestAttackableTargetGoal(this, StrayEntity.class, (false), (false)));
 			this.field_70715_bh.func_75776_a(26, new NearestAttackableTargetGoal(this, VexEntity.class, (false), (false)));
 			this.field_70715_bh.func_75776_a(27, new NearestAttackableTargetGoal(this, VindicatorEntity.class, (false), (false)));
-			// Wandering at priority 28 gives way to swimming and melee only by selector rules,
-			// since those goals carry higher numbers.
+			// Wandering at priority 28 gives way to melee, which carries a lower number.
 			this.field_70714_bg.func_75776_a(28, new RandomWalkingGoal(this, 1));
 			// Retaliation against an attacker is ranked below every listed mob type.
 			this.field_70715_bh.func_75776_a(29, new HurtByTargetGoal(this));
@@ -205,7 +204,7 @@ public class SandSharkEntity extends HuntandtameModElements.ModElement {
 			this.field_70714_bg.func_75776_a(31, new SwimGoal(this));
 			// Melee runs at a speed multiplier of 1.2 and does not keep pursuing after losing
 			// sight. Without this goal, the targets chosen above would never be attacked.
-			this.field_70714_bg.func_75776_a(32, new MeleeAttackGoal(this, 1.2, false));
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
 		}
 
 		@Override

@@ -96,7 +96,7 @@ class CreaturesTest {
 				describe("jellyfis"));
 		assertEquals("MONSTER 1.0x2.5 fireproof egg speed 0.3 health 150.0 armor 0.0 damage 3.0 | 1:MeleeAttackGoal,3:RandomWalkingGoal,4:LookRandomlyGoal"
 				+ " | 2:HurtByTargetGoal,5:PlayerEntity", describe("sand"));
-		assertEquals("AMBIENT 0.5x0.5 egg speed 0.3 health 15.0 armor 0.0 damage 3.0 | 28:RandomWalkingGoal,30:LookRandomlyGoal,31:SwimGoal,32:MeleeAttackGoal"
+		assertEquals("AMBIENT 0.5x0.5 egg speed 0.3 health 15.0 armor 0.0 damage 3.0 | 28:RandomWalkingGoal,30:LookRandomlyGoal,31:SwimGoal,1:MeleeAttackGoal"
 				+ " | 1:ZombieEntity,2:WitchEntity,3:WitherEntity,4:WitherSkeletonEntity,5:AnglerfishEntity$CustomEntity,6:BloodySlugEntity$CustomEntity,"
 				+ "7:AppleAborigineEntity$CustomEntity,8:AppleAboriginEntity$CustomEntity,9:SandWormEntity$CustomEntity,10:SandEntity$CustomEntity,"
 				+ "11:BlazeEntity,12:CaveSpiderEntity,13:DrownedEntity,14:EvokerEntity,15:EndermanEntity,16:EndermanEntity,17:GuardianEntity,18:HuskEntity,"
@@ -139,8 +139,10 @@ class CreaturesTest {
 	@Test
 	void placementsFollowTheirRules() {
 		BlockPos pos = new BlockPos(0, 64, 0);
-		for (String aborigine : new String[]{"apple_aborigin", "apple_aborigine"}) {
-			world.setBlockState(pos.func_177977_b(), new BlockState(Material.field_151577_b));
+		// the beach variant stands on sand, the savanna variant on grass
+		Map<String, Material> grounds = Map.of("apple_aborigin", Material.field_151595_p, "apple_aborigine", Material.field_151577_b);
+		for (String aborigine : grounds.keySet()) {
+			world.setBlockState(pos.func_177977_b(), new BlockState(grounds.get(aborigine)));
 			world.setLight(pos, 9);
 			assertTrue(canSpawn(aborigine, pos));
 			world.setLight(pos, 8);

@@ -6,6 +6,8 @@ public class Material {
 	public static final Material WATER = new Material(false);
 	/** Grass. */
 	public static final Material field_151577_b = new Material(true);
+	/** Sand. */
+	public static final Material field_151595_p = new Material(true);
 	public static final Material ROCK = new Material(true);
 	private final boolean solid;
 
