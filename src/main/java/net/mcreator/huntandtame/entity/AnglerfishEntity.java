@@ -151,12 +151,12 @@ public class AnglerfishEntity extends HuntandtameModElements.ModElement {
 						// example, dx=3, dy=4, dz=0 gives distance 5 and dy=0.8. This has no guard
 						// for a target exactly at the entity's position, where the distance would
 						// be zero.
-						dy = dy / (double) MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+						dy = dy / MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
 						// Turns the body toward the target by at most 90 degrees per tick. The -90
 						// converts the atan2 angle, which is measured from the +X axis, into the
 						// yaw convention used here.
 						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z,
-								(float) (MathHelper.func_181159_b(dz, dx) * (double) (180F / (float) Math.PI)) - 90.0F, 90.0F);
+								(float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
 						// Keeps the render body yaw locked to the movement yaw, so the model faces
 						// the way it swims.
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
@@ -209,17 +209,17 @@ public class AnglerfishEntity extends HuntandtameModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always drops exactly one scale item on death, in addition to the default loot.
-			this.func_199701_a_(new ItemStack(ScaleItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(ScaleItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

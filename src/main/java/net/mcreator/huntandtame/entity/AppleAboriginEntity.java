@@ -167,18 +167,18 @@ public class AppleAboriginEntity extends HuntandtameModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always drops exactly one fragment, on top of the standard drops, whatever looting or
 			// the damage source.
-			this.func_199701_a_(new ItemStack(AncientFragmeentItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(AncientFragmeentItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// Looked up by registry name on each call; no null check is done on the result.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

@@ -68,7 +68,7 @@ public class JellyfisEntity extends HuntandtameModElements.ModElement {
 	public void initElements() {
 		// Registered as a water creature with a 0.5 by 0.6 hitbox; velocity updates are sent every
 		// 3 ticks to clients within 64 blocks.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.5f, 0.6f).func_206830_a("jellyfis")
 				.setRegistryName("jellyfis");
@@ -157,12 +157,12 @@ public class JellyfisEntity extends HuntandtameModElements.ModElement {
 						// so d1 becomes the sine of the climb angle in the range -1 to 1. A target
 						// 3 blocks up and 4 across gives 3 / 5 = 0.6. If the target equals the
 						// current position the distance is zero and d1 becomes NaN or infinite.
-						d1 = d1 / (double) MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+						d1 = d1 / MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
 						// The yaw is turned toward the target by at most 90 degrees per tick; the
 						// -90 offset converts the atan2 angle, measured from the x axis, into the
 						// entity's yaw convention.
 						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z,
-								(float) (MathHelper.func_181159_b(d2, d0) * (double) (180F / (float) Math.PI)) - 90.0F, 90.0F);
+								(float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
 						// Body yaw is forced to match head yaw so the model never twists against
 						// its heading.
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
@@ -175,7 +175,7 @@ public class JellyfisEntity extends HuntandtameModElements.ModElement {
 						// climb sine. With speed 0.3 and d1 = 0.6 that adds 0.018 per tick, so
 						// climbing is gentle; horizontal motion comes from the speed set above.
 						CustomEntity.this.func_213317_d(
-								CustomEntity.this.func_213322_ci().func_72441_c(0.0D, (double) CustomEntity.this.func_70689_ay() * d1 * 0.1D, 0.0D));
+								CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * d1 * 0.1D, 0.0D));
 					} else {
 						// With no move target, or once the path is finished, speed is zeroed so
 						// the entity only drifts.
@@ -211,15 +211,15 @@ public class JellyfisEntity extends HuntandtameModElements.ModElement {
 		protected void func_213333_a(DamageSource ds, int l, boolean recentlyHitIn) {
 			super.func_213333_a(ds, l, recentlyHitIn);
 			// Always drops exactly one item in addition to whatever the parent drops.
-			this.func_199701_a_(new ItemStack(JellyItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(JellyItem.block, 1));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -227,10 +227,6 @@ public class JellyfisEntity extends HuntandtameModElements.ModElement {
 			// After the usual collision handling, the touching player is passed to the shared
 			// procedure under the key "sourceentity".
 			super.func_70100_b_(sourceentity);
-			Entity entity = this;
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("sourceentity", sourceentity);

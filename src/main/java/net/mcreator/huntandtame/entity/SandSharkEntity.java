@@ -221,13 +221,13 @@ public class SandSharkEntity extends HuntandtameModElements.ModElement {
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// Looks up the vanilla generic hurt sound by name. The result is null if that name is
 			// not registered.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.generic.death"));
 		}
 

@@ -71,7 +71,7 @@ public class ThunderGolemiteEntity extends HuntandtameModElements.ModElement {
         // Hitbox is 0.6 wide and 1 high; func_220320_c is applied before sizing, so the flag it
         // sets is part of the type built here. The same "thunder_golemite" id goes to the type and
         // to the spawn egg, so renaming one means renaming both.
-        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+        entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
                 .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
                 .func_220320_c().func_220321_a(0.6f, 1f).func_206830_a("thunder_golemite").setRegistryName("thunder_golemite");
         // A supplier is stored so the type is read only when registration runs.
@@ -96,7 +96,7 @@ public class ThunderGolemiteEntity extends HuntandtameModElements.ModElement {
     @OnlyIn(Dist.CLIENT)
     public void registerModels(ModelRegistryEvent event) {
         RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
-            MobRenderer customRender = new MobRenderer(renderManager, new ModelGolemite(), 0.5f) {
+            return new MobRenderer(renderManager, new ModelGolemite(), 0.5f) {
                 {
                     // The glowing layer is added in the initializer so each renderer instance
                     // carries it.
@@ -106,7 +106,6 @@ public class ThunderGolemiteEntity extends HuntandtameModElements.ModElement {
                     return new ResourceLocation("huntandtame:textures/raingolem.png");
                 }
             };
-            return customRender;
         });
     }
 
@@ -161,12 +160,12 @@ public class ThunderGolemiteEntity extends HuntandtameModElements.ModElement {
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource damagesource) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
         }
 
         @Override

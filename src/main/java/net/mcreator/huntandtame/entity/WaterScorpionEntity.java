@@ -61,13 +61,13 @@ public class WaterScorpionEntity extends HuntandtameModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(1f, 0.4f)
 				.func_206830_a("water_scorpion").setRegistryName("water_scorpion");
 		elements.entities.add(() -> entity);
-		elements.items.add(() -> (Item) (new SpawnEggItem(entity, -6191024, -9076919,
-				new Item.Properties().func_200916_a(CreaturesItemGroup.tab)).setRegistryName("water_scorpion")));
+		elements.items.add(() -> new SpawnEggItem(entity, -6191024, -9076919,
+				new Item.Properties().func_200916_a(CreaturesItemGroup.tab)).setRegistryName("water_scorpion"));
 	}
 
 	@Override
@@ -132,16 +132,16 @@ public class WaterScorpionEntity extends HuntandtameModElements.ModElement {
 						// Normalizes the vertical offset by the straight-line distance, so dy
 						// lands in -1..1. For example, a target 3 up and 4 across gives 3/5 = 0.6
 						// before scaling.
-						dy = dy / (double) MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+						dy = dy / MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
 						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z,
-								(float) (MathHelper.func_181159_b(dz, dx) * (double) (180F / (float) Math.PI)) - 90.0F, 90.0F);
+								(float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
 						// Eases the current speed one-eighth of the way toward the goal speed each
 						// tick. With speed 0 and a goal of 0.3, the next tick gives 0.0375.
 						CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(),
 								(float) (this.field_75645_e * CustomEntity.this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e())));
 						CustomEntity.this.func_213317_d(
-								CustomEntity.this.func_213322_ci().func_72441_c(0.0D, (double) CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
+								CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
 					} else {
 						// With no move order or a finished path the speed is zeroed, so the mob
 						// stops driving forward and only the water drift acts.
@@ -169,7 +169,7 @@ public class WaterScorpionEntity extends HuntandtameModElements.ModElement {
 			// Retaliates against attackers, and the class passed here is excluded from the
 			// call-for-help alerts.
 			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this).func_220794_a(
-					new Class[] { (Class) this.getClass() }));
+					new Class[] { this.getClass() }));
 			this.field_70714_bg.func_75776_a(3, new RandomSwimmingGoal(this, 1, 40));
 			// Players are targeted at priority 4, ahead of animals at 5.
 			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
@@ -184,15 +184,15 @@ public class WaterScorpionEntity extends HuntandtameModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always drops one claw in addition to the normal loot, whatever the looting level.
-			this.func_199701_a_(new ItemStack(ClawItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(ClawItem.block, 1));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

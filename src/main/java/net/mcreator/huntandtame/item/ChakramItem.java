@@ -57,7 +57,7 @@ public class ChakramItem extends HuntandtameModElements.ModElement {
 		elements.items.add(() -> new ItemRanged());
 		// The entity is 0.5 by 0.5, tracked up to 64 blocks and synced every tick so the fast
 		// projectile stays smooth on clients.
-		elements.entities.add(() -> (EntityType<?>) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletchakram")
 				.setRegistryName("entitybulletchakram"));
 	}
@@ -100,18 +100,15 @@ public class ChakramItem extends HuntandtameModElements.ModElement {
 			// creates a duplicate.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Looks for a chakram in the player's hands or ammo slots first; an empty result
 				// is the shared EMPTY instance, which is why the identity comparison below works.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(block, (int) (1)).func_77973_b());
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(block, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					// Fallback scan over the main inventory, stopping at the first stack whose
 					// item is the chakram.
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -128,7 +125,7 @@ public class ChakramItem extends HuntandtameModElements.ModElement {
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 					} else {
-						if (new ItemStack(block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(block, 1).func_77984_f()) {
 							// Damageable chakrams lose one durability point per throw; the stack
 							// shrinks only when that damage breaks it, and the damage value is
 							// then reset to zero.
@@ -187,12 +184,12 @@ public class ChakramItem extends HuntandtameModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(block, (int) (1));
+			return new ItemStack(block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(block, (int) (1));
+			return new ItemStack(block, 1);
 		} 
 		@Override
 		public void func_70100_b_(PlayerEntity player) {
@@ -200,12 +197,7 @@ public class ChakramItem extends HuntandtameModElements.ModElement {
 			// only on a successful pickup.
 			super.func_70100_b_(player);
 			Entity entity = this.func_212360_k();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
- 
-{
+			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("sourceentity", entity);
 				ChakramBulletHitsPlayerProcedure.executeProcedure($_dependencies);
@@ -219,12 +211,7 @@ public class ChakramItem extends HuntandtameModElements.ModElement {
 			// the chakram leaves no visible arrow behind.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
 			Entity sourceentity = this.func_212360_k();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
- 
-{
+			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("sourceentity", sourceentity);
 				ChakramBulletHitsPlayerProcedure.executeProcedure($_dependencies);
@@ -234,12 +221,7 @@ public class ChakramItem extends HuntandtameModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
 			Entity entity = this.func_212360_k();
- 
 			// Once the projectile is stuck in a block it runs the landing procedure and removes
 			// itself, so it never stays in the ground to be picked up.
 			if (this.field_70254_i) {
@@ -266,7 +248,7 @@ public class ChakramItem extends HuntandtameModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
  
-		world.func_184148_a((PlayerEntity) null, x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
+		world.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
 				SoundCategory.PLAYERS, 1, 1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -275,7 +257,7 @@ public class ChakramItem extends HuntandtameModElements.ModElement {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		// Aims 1.1 below eye height, and the horizontal distance times 0.2 is added to lift the
 		// shot against gravity; inaccuracy is 12.
-		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
 		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 4f, 12.0F);
@@ -288,7 +270,7 @@ public class ChakramItem extends HuntandtameModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
  
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
+		entity.field_70170_p.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
 				SoundCategory.PLAYERS, 1, 1f / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}

@@ -57,12 +57,12 @@ public class ScaledArmorItem extends HuntandtameModElements.ModElement {
 
 			public SoundEvent func_200899_b() {
 				// Equip sound is looked up by an empty resource location.
-				return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			public Ingredient func_200898_c() {
 				// Repaired with the Scale item in an anvil.
-				return Ingredient.func_193369_a(new ItemStack(ScaleItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ScaleItem.block, 1));
 			}
 
 			@OnlyIn(Dist.CLIENT)

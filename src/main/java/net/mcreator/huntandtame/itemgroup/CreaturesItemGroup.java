@@ -20,7 +20,7 @@ public class CreaturesItemGroup extends HuntandtameModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ScaleItem.block, (int) (1));
+				return new ItemStack(ScaleItem.block, 1);
 			}
 		};
 	}

@@ -20,7 +20,7 @@ public class ItemsItemGroup extends HuntandtameModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ClawItem.block, (int) (1));
+				return new ItemStack(ClawItem.block, 1);
 			}
 		};
 	}

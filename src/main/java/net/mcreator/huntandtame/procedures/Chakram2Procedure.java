@@ -13,6 +13,6 @@ public class Chakram2Procedure {
 		// Gives the thrower one chakram back; a missing thrower or one that is not a player gets
 		// nothing.
 		if (entity instanceof PlayerEntity)
-			((PlayerEntity) entity).field_71071_by.func_70441_a(new ItemStack(ChakramItem.block, (int) (1)));
+			((PlayerEntity) entity).field_71071_by.func_70441_a(new ItemStack(ChakramItem.block, 1));
 	}
 }

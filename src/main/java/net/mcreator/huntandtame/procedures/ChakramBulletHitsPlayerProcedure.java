@@ -13,6 +13,6 @@ public class ChakramBulletHitsPlayerProcedure {
 		// Gives the thrower one chakram back; a missing thrower or one that is not a player gets
 		// nothing.
 		if (sourceentity instanceof PlayerEntity)
-			((PlayerEntity) sourceentity).field_71071_by.func_70441_a(new ItemStack(ChakramItem.block, (int) (1)));
+			((PlayerEntity) sourceentity).field_71071_by.func_70441_a(new ItemStack(ChakramItem.block, 1));
 	}
 }

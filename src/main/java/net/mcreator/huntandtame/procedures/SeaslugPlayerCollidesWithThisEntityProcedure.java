@@ -12,6 +12,6 @@ public class SeaslugPlayerCollidesWithThisEntityProcedure {
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
 		// Poisons whoever touched the jellyfish for 60 ticks, at level II.
 		if (sourceentity instanceof LivingEntity)
-			((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76436_u, (int) 60, (int) 1));
+			((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76436_u, 60, 1));
 	}
 }
