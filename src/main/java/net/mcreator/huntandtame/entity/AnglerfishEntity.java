@@ -261,8 +261,8 @@ public class AnglerfishEntity extends HuntandtameModElements.ModElement {
 	// Draws the glowing texture at full brightness on top of the model
 	@OnlyIn(Dist.CLIENT)
 	private static class GlowingLayer<T extends Entity, M extends EntityModel<T>> extends LayerRenderer<T, M> {
-		public GlowingLayer(IEntityRenderer<T, M> er) {
-			super(er);
+		public GlowingLayer(IEntityRenderer<T, M> entityRendererIn) {
+			super(entityRendererIn);
 		}
 
 		@Override

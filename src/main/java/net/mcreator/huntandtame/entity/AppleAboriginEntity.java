@@ -250,11 +250,11 @@ public class AppleAboriginEntity extends HuntandtameModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Legs swing in opposite phase: cos(limbSwing) times the amount, negated for the left
 			// leg. For example, a swing of 0 and an amount of 1 give -1 and +1 radians.
-			LeftLeg.field_78795_f = MathHelper.func_76134_b((float) (f * 1)) * -1 * f1;
-			RightLeg.field_78795_f = MathHelper.func_76134_b((float) (f * 1)) * 1 * f1;
+			LeftLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1) * -1 * limbSwingAmount;
+			RightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1) * 1 * limbSwingAmount;
 		}
 	}
 }

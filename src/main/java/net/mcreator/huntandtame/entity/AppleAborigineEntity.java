@@ -233,11 +233,11 @@ public class AppleAborigineEntity extends HuntandtameModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Opposite-phase leg swing scaled by the swing amount: cos(0) times 1 gives -1 for the
 			// left leg and +1 for the right.
-			LeftLeg.field_78795_f = MathHelper.func_76134_b((float) (f * 1)) * -1 * f1;
-			RightLeg.field_78795_f = MathHelper.func_76134_b((float) (f * 1)) * 1 * f1;
+			LeftLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1) * -1 * limbSwingAmount;
+			RightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1) * 1 * limbSwingAmount;
 		}
 	}
 }

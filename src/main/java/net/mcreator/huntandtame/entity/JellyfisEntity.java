@@ -150,19 +150,19 @@ public class JellyfisEntity extends HuntandtameModElements.ModElement {
 					}
 
 					if (this.field_188491_h == MovementController.Action.MOVE_TO && !CustomEntity.this.func_70661_as().func_75500_f()) {
-						double d0 = this.field_75646_b - CustomEntity.this.func_226277_ct_();
-						double d1 = this.field_75647_c - CustomEntity.this.func_226278_cu_();
-						double d2 = this.field_75644_d - CustomEntity.this.func_226281_cx_();
+						double dx = this.field_75646_b - CustomEntity.this.func_226277_ct_();
+						double dy = this.field_75647_c - CustomEntity.this.func_226278_cu_();
+						double dz = this.field_75644_d - CustomEntity.this.func_226281_cx_();
 						// Scales the vertical offset by the straight-line distance to the target,
-						// so d1 becomes the sine of the climb angle in the range -1 to 1. A target
+						// so dy becomes the sine of the climb angle in the range -1 to 1. A target
 						// 3 blocks up and 4 across gives 3 / 5 = 0.6. If the target equals the
-						// current position the distance is zero and d1 becomes NaN or infinite.
-						d1 = d1 / MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+						// current position the distance is zero and dy becomes NaN or infinite.
+						dy = dy / MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
 						// The yaw is turned toward the target by at most 90 degrees per tick; the
 						// -90 offset converts the atan2 angle, measured from the x axis, into the
 						// entity's yaw convention.
 						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z,
-								(float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
+								(float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
 						// Body yaw is forced to match head yaw so the model never twists against
 						// its heading.
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
@@ -172,10 +172,10 @@ public class JellyfisEntity extends HuntandtameModElements.ModElement {
 						CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(),
 								(float) (this.field_75645_e * CustomEntity.this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e())));
 						// Only vertical velocity is added here, at a tenth of speed times the
-						// climb sine. With speed 0.3 and d1 = 0.6 that adds 0.018 per tick, so
+						// climb sine. With speed 0.3 and dy = 0.6 that adds 0.018 per tick, so
 						// climbing is gentle; horizontal motion comes from the speed set above.
 						CustomEntity.this.func_213317_d(
-								CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * d1 * 0.1D, 0.0D));
+								CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
 					} else {
 						// With no move target, or once the path is finished, speed is zeroed so
 						// the entity only drifts.
@@ -208,8 +208,8 @@ public class JellyfisEntity extends HuntandtameModElements.ModElement {
 		}
 
 		@Override
-		protected void func_213333_a(DamageSource ds, int l, boolean recentlyHitIn) {
-			super.func_213333_a(ds, l, recentlyHitIn);
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
 			// Always drops exactly one item in addition to whatever the parent drops.
 			this.func_199701_a_(new ItemStack(JellyItem.block, 1));
 		}
@@ -308,7 +308,7 @@ public class JellyfisEntity extends HuntandtameModElements.ModElement {
 		 * Left empty, so the model has no animation and every part keeps its fixed pose.
 		 */
 		@Override
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		}
 
 		@Override

@@ -208,8 +208,8 @@ public class SandEntity extends HuntandtameModElements.ModElement {
 		private final ModelRenderer All;
 		private final ModelRenderer body;
 		private final ModelRenderer LeftHand;
-		private final ModelRenderer RightHand5;
-		private final ModelRenderer RightHand6;
+		private final ModelRenderer LeftHand2;
+		private final ModelRenderer LeftHand3;
 		private final ModelRenderer RightHand;
 		private final ModelRenderer RightHand2;
 		private final ModelRenderer RightHand3;
@@ -238,21 +238,21 @@ public class SandEntity extends HuntandtameModElements.ModElement {
 			LeftHand.func_78793_a(-7.0F, -25.0F, 0.0F);
 			All.func_78792_a(LeftHand);
 			LeftHand.func_78784_a(52, 27).func_228303_a_(-5.0F, 0.0F, -2.0F, 5.0F, 9.0F, 5.0F, 0.0F, false);
-			RightHand5 = new ModelRenderer(this);
+			LeftHand2 = new ModelRenderer(this);
 			// Attached to the arm, so it moves with the arm swing. The large pivot offset is
 			// cancelled by the box coordinates.
-			RightHand5.func_78793_a(-12.0F, 25.0F, 18.0F);
-			LeftHand.func_78792_a(RightHand5);
+			LeftHand2.func_78793_a(-12.0F, 25.0F, 18.0F);
+			LeftHand.func_78792_a(LeftHand2);
 			// 0.8727 rad is about 50 degrees of forward tilt for the forearm pieces.
-			setRotationAngle(RightHand5, 0.8727F, 0.0F, 0.0F);
-			RightHand5.func_78784_a(44, 12).func_228303_a_(7.0F, -26.0F, -2.0F, 5.0F, 10.0F, 5.0F, 0.0F, false);
-			RightHand6 = new ModelRenderer(this);
-			RightHand6.func_78793_a(-12.0F, 25.0F, 18.0F);
-			LeftHand.func_78792_a(RightHand6);
-			setRotationAngle(RightHand6, 0.8727F, 0.0F, 0.0F);
-			RightHand6.func_78784_a(4, 0).func_228303_a_(11.0F, -38.0F, -2.0F, 1.0F, 6.0F, 1.0F, 0.0F, false);
-			RightHand6.func_78784_a(0, 0).func_228303_a_(7.0F, -38.0F, -2.0F, 1.0F, 6.0F, 1.0F, 0.0F, false);
-			RightHand6.func_78784_a(62, 41).func_228303_a_(7.0F, -32.0F, -2.0F, 5.0F, 6.0F, 2.0F, 0.0F, false);
+			setRotationAngle(LeftHand2, 0.8727F, 0.0F, 0.0F);
+			LeftHand2.func_78784_a(44, 12).func_228303_a_(7.0F, -26.0F, -2.0F, 5.0F, 10.0F, 5.0F, 0.0F, false);
+			LeftHand3 = new ModelRenderer(this);
+			LeftHand3.func_78793_a(-12.0F, 25.0F, 18.0F);
+			LeftHand.func_78792_a(LeftHand3);
+			setRotationAngle(LeftHand3, 0.8727F, 0.0F, 0.0F);
+			LeftHand3.func_78784_a(4, 0).func_228303_a_(11.0F, -38.0F, -2.0F, 1.0F, 6.0F, 1.0F, 0.0F, false);
+			LeftHand3.func_78784_a(0, 0).func_228303_a_(7.0F, -38.0F, -2.0F, 1.0F, 6.0F, 1.0F, 0.0F, false);
+			LeftHand3.func_78784_a(62, 41).func_228303_a_(7.0F, -32.0F, -2.0F, 5.0F, 6.0F, 2.0F, 0.0F, false);
 			RightHand = new ModelRenderer(this);
 			RightHand.func_78793_a(7.0F, -25.0F, 1.0F);
 			All.func_78792_a(RightHand);

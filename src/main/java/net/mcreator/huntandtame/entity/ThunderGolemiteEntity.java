@@ -219,7 +219,7 @@ public class ThunderGolemiteEntity extends HuntandtameModElements.ModElement {
     public static class ModelGolemite extends EntityModel<Entity> {
         private final ModelRenderer Body;
         private final ModelRenderer Head;
-        private final ModelRenderer RighttLeg;
+        private final ModelRenderer RightLeg;
         private final ModelRenderer LeftLeg;
         private final ModelRenderer RightHand;
         private final ModelRenderer LeftHand;
@@ -239,10 +239,10 @@ public class ThunderGolemiteEntity extends HuntandtameModElements.ModElement {
             Head.func_78793_a(0.0F, 24.0F, 0.0F);
             Head.func_78784_a(0, 20).func_228303_a_(-2.5F, -17.0F, -8.0F, 5.0F, 5.0F, 5.0F, 0.0F, false);
 
-            RighttLeg = new ModelRenderer(this);
-            RighttLeg.func_78793_a(-5.0F, 16.0F, 1.0F);
-            RighttLeg.func_78784_a(15, 26).func_228303_a_(-2.0F, 7.0F, -3.0F, 4.0F, 1.0F, 5.0F, 0.0F, false);
-            RighttLeg.func_78784_a(8, 30).func_228303_a_(-1.0F, 0.0F, -1.0F, 2.0F, 7.0F, 2.0F, 0.0F, false);
+            RightLeg = new ModelRenderer(this);
+            RightLeg.func_78793_a(-5.0F, 16.0F, 1.0F);
+            RightLeg.func_78784_a(15, 26).func_228303_a_(-2.0F, 7.0F, -3.0F, 4.0F, 1.0F, 5.0F, 0.0F, false);
+            RightLeg.func_78784_a(8, 30).func_228303_a_(-1.0F, 0.0F, -1.0F, 2.0F, 7.0F, 2.0F, 0.0F, false);
 
             LeftLeg = new ModelRenderer(this);
             LeftLeg.func_78793_a(5.0F, 16.0F, 1.0F);
@@ -265,7 +265,7 @@ public class ThunderGolemiteEntity extends HuntandtameModElements.ModElement {
                 float blue, float alpha) {
             // Every part is drawn with identical light and overlay; the colour arguments are not
             // passed on, so any tint given to this method has no effect.
-            ImmutableList.of(Body, Head, RighttLeg, LeftLeg, RightHand, LeftHand).forEach((modelRenderer) -> {
+            ImmutableList.of(Body, Head, RightLeg, LeftLeg, RightHand, LeftHand).forEach((modelRenderer) -> {
                 modelRenderer.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
             });
         }
@@ -290,7 +290,7 @@ public class ThunderGolemiteEntity extends HuntandtameModElements.ModElement {
             this.LeftHand.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
             // Adding pi puts the right hand half a cycle behind the left, so the arms alternate.
             this.RightHand.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * limbSwingAmount;
-            this.RighttLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+            this.RightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
         }
     }
 }

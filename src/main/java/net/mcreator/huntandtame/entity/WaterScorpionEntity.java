@@ -234,10 +234,10 @@ public class WaterScorpionEntity extends HuntandtameModElements.ModElement {
 		private final ModelRenderer Body;
 		private final ModelRenderer rightleg;
 		private final ModelRenderer leftleg;
-		private final ModelRenderer FullTale;
-		private final ModelRenderer tale3;
-		private final ModelRenderer tale2;
-		private final ModelRenderer tale;
+		private final ModelRenderer FullTail;
+		private final ModelRenderer tail3;
+		private final ModelRenderer tail2;
+		private final ModelRenderer tail;
 
 		public ModelAquaScorpion() {
 			// Texture size 64x64; the texture offsets below must stay inside it.
@@ -263,28 +263,28 @@ public class WaterScorpionEntity extends HuntandtameModElements.ModElement {
 			setRotationAngle(leftleg, 0.0F, 0.6981F, 0.0F);
 			leftleg.func_78784_a(0, 16).func_228303_a_(-0.25F, -0.3F, -1.5F, 3.0F, 1.0F, 11.0F, 0.0F, false);
 
-			FullTale = new ModelRenderer(this);
-			FullTale.func_78793_a(0.0F, 23.0F, 7.0F);
+			FullTail = new ModelRenderer(this);
+			FullTail.func_78793_a(0.0F, 23.0F, 7.0F);
 
-			tale3 = new ModelRenderer(this);
-			tale3.func_78793_a(-2.0F, 1.0F, 11.0F);
-			// Tail segments are children of FullTale, so its swing in the animation method carries
+			tail3 = new ModelRenderer(this);
+			tail3.func_78793_a(-2.0F, 1.0F, 11.0F);
+			// Tail segments are children of FullTail, so its swing in the animation method carries
 			// all three with it.
-			FullTale.func_78792_a(tale3);
-			setRotationAngle(tale3, 0.0F, -0.2618F, 0.0F);
-			tale3.func_78784_a(20, 36).func_228303_a_(-0.5F, -1.0F, 1.6F, 2.0F, 1.0F, 8.0F, 0.0F, false);
+			FullTail.func_78792_a(tail3);
+			setRotationAngle(tail3, 0.0F, -0.2618F, 0.0F);
+			tail3.func_78784_a(20, 36).func_228303_a_(-0.5F, -1.0F, 1.6F, 2.0F, 1.0F, 8.0F, 0.0F, false);
 
-			tale2 = new ModelRenderer(this);
-			tale2.func_78793_a(3.0F, 1.0F, 13.0F);
-			FullTale.func_78792_a(tale2);
-			setRotationAngle(tale2, 0.0F, 0.2618F, 0.0F);
-			tale2.func_78784_a(32, 37).func_228303_a_(-2.0F, -1.0F, -0.5F, 2.0F, 1.0F, 8.0F, 0.0F, false);
+			tail2 = new ModelRenderer(this);
+			tail2.func_78793_a(3.0F, 1.0F, 13.0F);
+			FullTail.func_78792_a(tail2);
+			setRotationAngle(tail2, 0.0F, 0.2618F, 0.0F);
+			tail2.func_78784_a(32, 37).func_228303_a_(-2.0F, -1.0F, -0.5F, 2.0F, 1.0F, 8.0F, 0.0F, false);
 
-			tale = new ModelRenderer(this);
-			tale.func_78793_a(0.0F, 0.0F, 0.0F);
-			FullTale.func_78792_a(tale);
-			tale.func_78784_a(35, 20).func_228303_a_(-4.0F, 0.0F, 0.0F, 8.0F, 1.0F, 5.0F, 0.0F, false);
-			tale.func_78784_a(0, 29).func_228303_a_(-3.0F, 0.0F, 5.0F, 6.0F, 1.0F, 8.0F, 0.0F, false);
+			tail = new ModelRenderer(this);
+			tail.func_78793_a(0.0F, 0.0F, 0.0F);
+			FullTail.func_78792_a(tail);
+			tail.func_78784_a(35, 20).func_228303_a_(-4.0F, 0.0F, 0.0F, 8.0F, 1.0F, 5.0F, 0.0F, false);
+			tail.func_78784_a(0, 29).func_228303_a_(-3.0F, 0.0F, 5.0F, 6.0F, 1.0F, 8.0F, 0.0F, false);
 		}
 
 		@Override
@@ -293,8 +293,8 @@ public class WaterScorpionEntity extends HuntandtameModElements.ModElement {
 			Body.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 			rightleg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 			leftleg.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
-			// Rendering FullTale draws its child segments too; they are not rendered one by one.
-			FullTale.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			// Rendering FullTail draws its child segments too; they are not rendered one by one.
+			FullTail.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
@@ -307,7 +307,7 @@ public class WaterScorpionEntity extends HuntandtameModElements.ModElement {
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Rolls the whole tail around z with a cosine of limb swing. It is scaled by the swing
 			// amount, so it stays still when the mob is not moving.
-			this.FullTale.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			this.FullTail.field_78808_h = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 		}
 	}
 }

@@ -44,7 +44,7 @@ public class StickItem extends HuntandtameModElements.ModElement {
 		}
 
 		@Override
-		public boolean func_179218_a(ItemStack itemstack, World world, BlockState bl, BlockPos pos, LivingEntity entityLiving) {
+		public boolean func_179218_a(ItemStack itemstack, World world, BlockState state, BlockPos pos, LivingEntity entityLiving) {
 
 			// Breaking a block costs 1 durability and hitting an entity costs 2, like vanilla
 			// tools.

@@ -120,9 +120,9 @@ class RenderersTest {
 			assertEquals("LeftLeg -1.0000/0.0000/0.0000 RightLeg 1.0000/0.0000/0.0000", pose(aborigine, "LeftLeg", "RightLeg"));
 		assertEquals("LeftLeg -1.0000/0.0000/0.0000 RightLeg 1.0000/0.0000/0.0000 LeftHand 1.0000/0.0000/0.0000 RightHand -1.0000/0.0000/0.0000",
 				pose("sand", "LeftLeg", "RightLeg", "LeftHand", "RightHand"));
-		assertEquals("LeftLeg -1.0000/0.0000/0.0000 RighttLeg 1.0000/0.0000/0.0000 LeftHand 1.0000/0.0000/0.0000 RightHand -1.0000/0.0000/0.0000",
-				pose("thunder_golemite", "LeftLeg", "RighttLeg", "LeftHand", "RightHand"));
+		assertEquals("LeftLeg -1.0000/0.0000/0.0000 RightLeg 1.0000/0.0000/0.0000 LeftHand 1.0000/0.0000/0.0000 RightHand -1.0000/0.0000/0.0000",
+				pose("thunder_golemite", "LeftLeg", "RightLeg", "LeftHand", "RightHand"));
 		assertEquals("Tail 0.0000/1.5708/0.0000", pose("anglerfish", "Tail"));
-		assertEquals("FullTale 0.0000/0.0000/-1.0000", pose("water_scorpion", "FullTale"));
+		assertEquals("FullTail 0.0000/0.0000/-1.0000", pose("water_scorpion", "FullTail"));
 	}
 }
