@@ -229,7 +229,7 @@ public class AppleAboriginEntity extends HuntandtameModElements.ModElement {
 			Mask.func_78784_a(0, 12).func_228303_a_(-4.0F, -10.0F, -3.0F, 8.0F, 9.0F, 1.0F, 0.0F, false);
 			ApplePart = new ModelRenderer(this);
 			ApplePart.func_78793_a(0.0F, 24.0F, 0.0F);
-			// 0.7854 rad is about 45 degrees, turning the apple part a quarter of the way around
+			// 0.7854 rad is about 45 degrees, turning the apple part an eighth of the way around
 			// the vertical axis.
 			setRotationAngle(ApplePart, 0.0F, 0.7854F, 0.0F);
 			ApplePart.func_78784_a(0, 59).func_228303_a_(-4.4142F, -13.0F, 1.0F, 6.0F, 5.0F, 0.0F, 0.0F, false);

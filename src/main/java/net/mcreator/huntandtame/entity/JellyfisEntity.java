@@ -115,7 +115,7 @@ public class JellyfisEntity extends HuntandtameModElements.ModElement {
 								float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
 							IVertexBuilder ivertexbuilder = bufferIn
 									.getBuffer(RenderType.func_228652_i_(new ResourceLocation("huntandtame:textures/jellyfishglowing.png")));
-							// 15728640 is the packed light value for full block and sky light, so
+							// 15728640 is the packed light value for full sky light, so
 							// this layer ignores scene lighting and appears to glow. It reuses the
 							// main model with an unchanged colour.
 							this.func_215332_c().func_225598_a_(matrixStackIn, ivertexbuilder, 15728640, OverlayTexture.field_229196_a_, 1, 1, 1, 1);
@@ -264,7 +264,7 @@ public class JellyfisEntity extends HuntandtameModElements.ModElement {
 
 		@Override
 		public boolean func_96092_aw() {
-			// Returning false means the entity cannot breathe underwater through this check.
+			// Returning false means the jellyfish is never pushed by flowing water.
 			return false;
 		}
 	}

@@ -147,8 +147,7 @@ public class SandSharkEntity extends HuntandtameModElements.ModElement {
 			super(type, world);
 			// Sets the experience value to 0, so killing this entity drops no XP.
 			field_70728_aV = 0;
-			// Passing false means the entity can despawn normally instead of being kept
-			// persistent.
+			// Passing false keeps the AI on, so the goals below run.
 			func_94061_f(false);
 		}
 

@@ -111,7 +111,7 @@ public class SandWormEntity extends HuntandtameModElements.ModElement {
 
 		public CustomEntity(EntityType<CustomEntity> type, World world) {
 			super(type, world);
-			// No experience is dropped on death, and the entity may despawn.
+			// No experience is dropped on death, and the AI stays on.
 			field_70728_aV = 0;
 			func_94061_f(false);
 		}

@@ -122,7 +122,7 @@ public class ThunderGolemiteEntity extends HuntandtameModElements.ModElement {
             super(type, world);
             // An experience value of 0 means killing this mob drops no XP orbs.
             field_70728_aV = 0;
-            // Passing false keeps the mob despawnable like an ordinary monster.
+            // Passing false keeps the AI on, so the goals below run.
             func_94061_f(false);
         }
 

@@ -34,7 +34,7 @@ public class JellyItem extends HuntandtameModElements.ModElement {
 
 		@Override
 		public int func_77626_a(ItemStack stack) {
-			// Eating takes 40 ticks, twice the usual 32-tick eat time.
+			// Eating takes 40 ticks, longer than the usual 32-tick eat time.
 			return 40;
 		}
 
