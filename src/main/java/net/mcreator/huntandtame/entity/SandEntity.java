@@ -306,7 +306,7 @@ public class SandEntity extends HuntandtameModElements.ModElement {
 			// The arms use the slower 0.6662 rate. The right arm adds pi, so the arms also
 			// alternate.
 			this.LeftHand.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f) * 1f * limbSwingAmount;
-			this.RightHand.field_78795_f = MathHelper.func_76134_b((limbSwing * 0.6662f) + 3.1415927f) * 1f * limbSwingAmount;
+			this.RightHand.field_78795_f = MathHelper.func_76134_b((limbSwing * 0.6662f) + (float) Math.PI) * 1f * limbSwingAmount;
 		}
 	}
 }
