@@ -26,7 +26,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** J0: the host loads the mod through mods.toml and the start registers everything its elements supply. */
+/** The host loads the mod through mods.toml and the start registers everything its elements supply. */
 class HuntandtameModTest {
 	@BeforeAll
 	static void load() throws Exception {

@@ -43,7 +43,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** J1 to J10: each creature once the host has loaded the mod, on a server world. */
+/** Each creature once the host has loaded the mod, on a server world. */
 class CreaturesTest {
 	private final World world = new World(false);
 

@@ -38,7 +38,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 
-/** J11 to J15: the mod's items once the host has loaded the mod, used by a player on a server world. */
+/** The mod's items once the host has loaded the mod, used by a player on a server world. */
 class ItemsTest {
 	private final World world = new World(false);
 	private final ServerPlayerEntity player = new ServerPlayerEntity(world);
